@@ -2,6 +2,8 @@ package com.solratra.auction.utils;
 
 public class SysConstant {
     public static String base_url="http://server.example/";
+    //实时消息
+    public static String socket_url="ws://203.0.113.1:8282";
     public static final String APP_SECRET_WX="";
     public static final String APP_ID_WX="";
     //发送短信

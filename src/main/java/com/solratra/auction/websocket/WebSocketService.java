@@ -7,6 +7,7 @@ import android.support.v4.content.LocalBroadcastManager;
 
 import com.solratra.auction.ui.LoginActivity;
 import com.solratra.auction.utils.CustomToast;
+import com.solratra.auction.utils.SysConstant;
 import com.solratra.auction.websocket.event.WebSocketSendDataErrorEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -15,7 +16,7 @@ import org.json.JSONObject;
 public class WebSocketService extends AbsBaseWebSocketService {
     @Override
     protected String getConnectUrl() {
-        return "ws://203.0.113.1:8282";
+        return SysConstant.socket_url;
     }
 
     @Override
