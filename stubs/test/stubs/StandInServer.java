@@ -79,6 +79,11 @@ public class StandInServer extends Dispatcher {
                         StandInServer.this.notifyAll();
                     }
                 }
+
+                @Override
+                public void onClosing(WebSocket webSocket, int code, String reason) {
+                    webSocket.close(code, reason);
+                }
             });
         }
         HttpUrl url = request.getRequestUrl();

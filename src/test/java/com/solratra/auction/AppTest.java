@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.solratra.auction.bean.User;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
@@ -62,10 +63,14 @@ public abstract class AppTest {
         return text.equals(ShadowToast.getTextOfLatestToast());
     }
 
-    /** Clicks, then lets the looper re-enable ButterKnife's clicks, which one click turns off. */
+    /**
+     * Clicks between two frames of the looper: one click turns ButterKnife's clicks off until the
+     * view's window, attached in a frame, runs the task that turns them on again.
+     */
     protected static void click(View view) {
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
         view.performClick();
-        shadowOf(getMainLooper()).idle();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     protected static void type(Activity activity, int id, String text) {
