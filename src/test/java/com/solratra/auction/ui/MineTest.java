@@ -67,7 +67,7 @@ public class MineTest extends AppTest {
     }
 
     @Test
-    public void loginRefusesEmptyFieldsAndWrongPassword() throws Exception {
+    public void loginRefusesEmptyFieldsWrongPasswordAndNoServer() throws Exception {
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
         click(login.findViewById(R.id.login_tv));
         assertTrue(toastIs("请输入手机号"));
@@ -77,6 +77,9 @@ public class MineTest extends AppTest {
         type(login, R.id.edit_pass, "wrong");
         click(login.findViewById(R.id.login_tv));
         until(() -> toastIs("密码错误"));
+        server.stop();
+        click(login.findViewById(R.id.login_tv));
+        until(() -> toastIs("网络连接失败"));
         assertFalse(login.isFinishing());
         assertFalse(User.isLogin());
     }

@@ -43,7 +43,14 @@ public class OrderDetailTest extends AppTest {
     }
 
     @Test
-    public void unknownOrderShowsServerMsg() throws Exception {
+    public void statusTextFollowsProcessAndUnknownOrderShowsServerMsg() throws Exception {
+        String[] shown = {"未发货", "已发货", "已完成", "已取消"};
+        for (int process = 0; process < shown.length; process++) {
+            server.orders.add(new JSONObject().put("order_id", "o" + process).put("process", process));
+            View page = open("o" + process).getWindow().getDecorView();
+            String expected = shown[process];
+            until(() -> expected.equals(text(page, R.id.status)));
+        }
         open("404");
         until(() -> toastIs("订单不存在"));
     }
