@@ -24,11 +24,7 @@ public class DialogsTest extends AppTest {
     private final Activity screen = Robolectric.setupActivity(LoginActivity.class);
 
     private static String item(Dialog dialog, int position) {
-        RecyclerView recycler = dialog.findViewById(R.id.recycler);
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
-        recycler.layout(0, 0, 800, 1200);
-        return ((TextView) recycler.getLayoutManager().findViewByPosition(position)).getText().toString();
+        return ((TextView) row((RecyclerView) dialog.findViewById(R.id.recycler), position)).getText().toString();
     }
 
     private static int count(Dialog dialog) {

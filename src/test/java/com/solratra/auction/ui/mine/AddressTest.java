@@ -43,13 +43,8 @@ public class AddressTest extends AppTest {
         return activity.findViewById(R.id.recycler);
     }
 
-    /** The row at the position, laid out as the screen would. */
     private static View row(Activity activity, int position) {
-        RecyclerView recycler = rows(activity);
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        recycler.layout(0, 0, 1080, 1920);
-        return recycler.getLayoutManager().findViewByPosition(position);
+        return row(rows(activity), position);
     }
 
     @Test
