@@ -264,7 +264,7 @@ public class BindPhoneActivity extends IBaseActivity implements CountTimerListen
                         // Any answer with a body resets the send button and shows the server's
                         // "msg", whatever its code.
                         String result = body.string();
-                        countTimer.cancelCountTimer();
+                        if (countTimer != null) countTimer.cancelCountTimer();
                         setCodeTv();
                         JSONObject jsonObject = new JSONObject(result);
                         CustomToast.showToast(BindPhoneActivity.this, jsonObject.optString("msg"));
@@ -274,7 +274,7 @@ public class BindPhoneActivity extends IBaseActivity implements CountTimerListen
 
                 } catch (Exception e) {
                     e.printStackTrace();
-                    countTimer.cancelCountTimer();
+                    if (countTimer != null) countTimer.cancelCountTimer();
                     setCodeTv();
                     CustomToast.showToast(BindPhoneActivity.this, "发送失败");
                 }
@@ -282,7 +282,7 @@ public class BindPhoneActivity extends IBaseActivity implements CountTimerListen
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                countTimer.cancelCountTimer();
+                if (countTimer != null) countTimer.cancelCountTimer();
                 setCodeTv();
                 if (t instanceof ConnectException) {
                     CustomToast.showToast(BindPhoneActivity.this, "网络连接失败");

@@ -20,18 +20,19 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class BindPhoneTest extends AppTest {
     private static final String PHONE = "13900000000";
 
-    private BindPhoneActivity open() {
+    private ActivityController<BindPhoneActivity> open() {
         Intent intent = new Intent().putExtra("wxinfo", "{nickname:'微信用户',openid:'o1',unionid:'u1',sex:'1',headimgurl:''}");
-        return Robolectric.buildActivity(BindPhoneActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(BindPhoneActivity.class, intent).setup();
     }
 
     @Test
     public void sendsCodeWithCountdown() throws Exception {
-        BindPhoneActivity activity = open();
+        BindPhoneActivity activity = open().get();
         TextView codeTv = activity.findViewById(R.id.code_tv);
         click(codeTv);
         assertTrue(toastIs("请输入手机号"));
@@ -57,9 +58,20 @@ public class BindPhoneTest extends AppTest {
     }
 
     @Test
+    public void codeAnswerAfterLeavingTheScreen() throws Exception {
+        ActivityController<BindPhoneActivity> controller = open();
+        type(controller.get(), R.id.edit_phone, PHONE);
+        synchronized (server) {
+            click(controller.get().findViewById(R.id.code_tv));
+            controller.pause().stop().destroy();
+        }
+        until(() -> toastIs("验证码已发送"));
+    }
+
+    @Test
     public void bindsProfileAndLogsIn() throws Exception {
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
-        BindPhoneActivity activity = open();
+        BindPhoneActivity activity = open().get();
         type(activity, R.id.edit_phone, PHONE);
         click(activity.findViewById(R.id.code_tv));
         until(() -> server.smsCodes.containsKey(PHONE));
@@ -75,7 +87,7 @@ public class BindPhoneTest extends AppTest {
 
     @Test
     public void refusesMissingInputAndWrongCode() throws Exception {
-        BindPhoneActivity activity = open();
+        BindPhoneActivity activity = open().get();
         type(activity, R.id.edit_phone, PHONE);
         click(activity.findViewById(R.id.login_tv));
         assertTrue(toastIs("请输入验证码"));
