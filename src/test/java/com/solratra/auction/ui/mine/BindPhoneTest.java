@@ -61,6 +61,8 @@ public class BindPhoneTest extends AppTest {
     public void codeAnswerAfterLeavingTheScreen() throws Exception {
         ActivityController<BindPhoneActivity> controller = open();
         type(controller.get(), R.id.edit_phone, PHONE);
+        // The stand-in server answers under its own lock: holding it keeps the answer back until
+        // the screen is gone.
         synchronized (server) {
             click(controller.get().findViewById(R.id.code_tv));
             controller.pause().stop().destroy();
