@@ -15,6 +15,7 @@ import com.solratra.auction.R;
 import com.solratra.auction.base.IBaseActivity;
 import com.solratra.auction.net.NetHelper;
 import com.solratra.auction.utils.CustomToast;
+import com.solratra.auction.utils.SysConstant;
 import com.solratra.auction.widget.LoadDialog;
 import com.bumptech.glide.Glide;
 
@@ -64,7 +65,7 @@ public class OrderDetailActivity extends IBaseActivity {
   private void orderDetail() {
     HashMap<String, String> map = new HashMap<>();
     map.put("order_id", orderId);
-    NetHelper.rawPost("api/order/orderDetails",map).enqueue(new Callback<ResponseBody>() {
+    NetHelper.rawPost(SysConstant.ORDERDETAIL,map).enqueue(new Callback<ResponseBody>() {
       @Override public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         try {
           LoadDialog.dismiss(mContext);
@@ -154,7 +155,7 @@ public class OrderDetailActivity extends IBaseActivity {
     LoadDialog.show(mContext);
     HashMap<String, String> map = new HashMap<>();
     map.put("order_id", orderId);
-    NetHelper.rawPost("api/order/confirmOrder", map)
+    NetHelper.rawPost(SysConstant.CONFIRMORDER, map)
         .enqueue(new Callback<ResponseBody>() {
           @Override
           public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {

@@ -18,6 +18,7 @@ import com.solratra.auction.utils.ActivityManager;
 import com.solratra.auction.utils.CountTimer;
 import com.solratra.auction.utils.CountTimerListener;
 import com.solratra.auction.utils.CustomToast;
+import com.solratra.auction.utils.SysConstant;
 import com.solratra.auction.utils.Utils;
 import com.solratra.auction.widget.ClearEditText;
 import com.solratra.auction.widget.LoadDialog;
@@ -167,7 +168,7 @@ public class BindPhoneActivity extends IBaseActivity implements CountTimerListen
         map.put("unionid", unionid);
         map.put("sex", sex);
 
-        NetHelper.rawPost("api/wx/bindwx", map).enqueue(new Callback<ResponseBody>() {
+        NetHelper.rawPost(SysConstant.BIND_WX, map).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
@@ -252,7 +253,7 @@ public class BindPhoneActivity extends IBaseActivity implements CountTimerListen
         map.put("sendType", "bind");
         map.put("_ajax", "1");
 
-        NetHelper.rawGet("api/sms/send", map).enqueue(new Callback<ResponseBody>() {
+        NetHelper.rawGet(SysConstant.SEND_CODE, map).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {

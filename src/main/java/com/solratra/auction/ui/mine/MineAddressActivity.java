@@ -17,6 +17,7 @@ import com.solratra.auction.base.IBaseActivity;
 import com.solratra.auction.bean.User;
 import com.solratra.auction.net.NetHelper;
 import com.solratra.auction.utils.CustomToast;
+import com.solratra.auction.utils.SysConstant;
 import com.solratra.auction.widget.LoadDialog;
 import com.zhy.autolayout.utils.AutoUtils;
 
@@ -112,7 +113,7 @@ public class MineAddressActivity extends IBaseActivity {
 
         HashMap<String, String> map = new HashMap<>();
         map.put("member_id", User.getMemberId());
-        call = NetHelper.rawPost("api/address/getAddressList", map);
+        call = NetHelper.rawPost(SysConstant.GETADDRESS, map);
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -162,7 +163,7 @@ public class MineAddressActivity extends IBaseActivity {
         HashMap<String, String> map = new HashMap<>();
         map.put("member_id", User.getMemberId());
         map.put("address_id", address_id);
-        NetHelper.rawPost("api/address/editDefault", map).enqueue(new Callback<ResponseBody>() {
+        NetHelper.rawPost(SysConstant.EDITDEFAULT, map).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
@@ -230,7 +231,7 @@ public class MineAddressActivity extends IBaseActivity {
         LoadDialog.show(mContext);
         HashMap<String, String> map = new HashMap<>();
         map.put("address_id", address_id);
-        NetHelper.rawPost("api/address/delAddress", map).enqueue(new Callback<ResponseBody>() {
+        NetHelper.rawPost(SysConstant.DELADDRESS, map).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
