@@ -78,7 +78,7 @@ public class UseDialog extends Dialog {
             tokenTv.setText("有效期：" + bean1.getEffective_time());
             numTv.setText(bean1.getCoin());
             priceTv.setText("售价：￥" + bean1.getPrice());
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 ruleTv.setText(Html.fromHtml(bean1.getContent(), Html.FROM_HTML_MODE_COMPACT));
             } else {
                 ruleTv.setText(Html.fromHtml(bean1.getContent()));
@@ -91,7 +91,7 @@ public class UseDialog extends Dialog {
             song.setText("换");
             numTv.setText(bean2.getCoin( ));
             priceTv.setText("售价：" + bean2.getScore( ) + "积分");
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 ruleTv.setText(Html.fromHtml(bean2.getRemark(), Html.FROM_HTML_MODE_COMPACT));
             } else {
                 ruleTv.setText(Html.fromHtml(bean2.getRemark()));
