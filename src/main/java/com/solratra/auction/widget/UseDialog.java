@@ -73,28 +73,28 @@ public class UseDialog extends Dialog {
         attributes.width = (int) w;
         getWindow().setAttributes(attributes);
         if (type == 0) {
-            BuyCouponsBean bean1 = (BuyCouponsBean) bean;
-            titleTv.setText(bean1.getTitle());
-            tokenTv.setText("有效期：" + bean1.getEffective_time());
-            numTv.setText(bean1.getCoin());
-            priceTv.setText("售价：￥" + bean1.getPrice());
+            BuyCouponsBean couponsBean = (BuyCouponsBean) bean;
+            titleTv.setText(couponsBean.getTitle());
+            tokenTv.setText("有效期：" + couponsBean.getEffective_time());
+            numTv.setText(couponsBean.getCoin());
+            priceTv.setText("售价：￥" + couponsBean.getPrice());
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                ruleTv.setText(Html.fromHtml(bean1.getContent(), Html.FROM_HTML_MODE_COMPACT));
+                ruleTv.setText(Html.fromHtml(couponsBean.getContent(), Html.FROM_HTML_MODE_COMPACT));
             } else {
-                ruleTv.setText(Html.fromHtml(bean1.getContent()));
+                ruleTv.setText(Html.fromHtml(couponsBean.getContent()));
             }
         } else if (1 == type) {
-            IntegralToDouBean bean2 = (IntegralToDouBean) bean;
-            titleTv.setText(bean2.getScore( ) + "积分换" + bean2.getCoin( ) + User.getVirtual_name( ));
+            IntegralToDouBean exchangeBean = (IntegralToDouBean) bean;
+            titleTv.setText(exchangeBean.getScore( ) + "积分换" + exchangeBean.getCoin( ) + User.getVirtual_name( ));
             img.setImageResource(R.drawable.jif_icon);
-            tokenTv.setText("有效期：" + bean2.getEnd_time( ));
+            tokenTv.setText("有效期：" + exchangeBean.getEnd_time( ));
             song.setText("换");
-            numTv.setText(bean2.getCoin( ));
-            priceTv.setText("售价：" + bean2.getScore( ) + "积分");
+            numTv.setText(exchangeBean.getCoin( ));
+            priceTv.setText("售价：" + exchangeBean.getScore( ) + "积分");
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                ruleTv.setText(Html.fromHtml(bean2.getRemark(), Html.FROM_HTML_MODE_COMPACT));
+                ruleTv.setText(Html.fromHtml(exchangeBean.getRemark(), Html.FROM_HTML_MODE_COMPACT));
             } else {
-                ruleTv.setText(Html.fromHtml(bean2.getRemark()));
+                ruleTv.setText(Html.fromHtml(exchangeBean.getRemark()));
             }
         }
         typeTv.setText(User.getVirtual_name( ));
@@ -120,8 +120,8 @@ public class UseDialog extends Dialog {
                         JSONObject obj = new JSONObject(data);
                         if (obj.optInt("code") == 1) {
                             JSONObject jsonObject = obj.optJSONObject("data");
-                            String coin = jsonObject.optString("title");
-                            titleTv.setText(coin);
+                            String title = jsonObject.optString("title");
+                            titleTv.setText(title);
                         }
                     }
                 } catch (Exception e) {
